@@ -1,0 +1,10 @@
+package kotlin.coroutines.context;
+
+public interface Continuation {
+   CoroutineContext getContext();
+
+   /**
+    * startCoroutine calls this once with Result.a(Unit.INSTANCE) to begin running.
+    */
+   void resumeWith(Object result);
+}
