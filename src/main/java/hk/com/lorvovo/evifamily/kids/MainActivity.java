@@ -102,6 +102,7 @@ public class MainActivity extends ReactActivity implements PermissionHelper.Perm
         // restored when the activity is recreated.
         super.onCreate(null);
         CookieSyncManager.createInstance(this);
+        PermissionHelper.requestAsync(this, this);
         Intent intent = getIntent();
         intent.getAction();
         intent.getData();
