@@ -3,6 +3,7 @@ package geometry.affine;
 import android.graphics.PointF;
 
 import java.io.Serializable;
+import java.util.Arrays;
 
 /**
  * A 2D affine transform held as the top two rows of a 3x3 matrix: x' = scaleX*x + skewX*y +
@@ -169,6 +170,14 @@ public class AffineMatrix implements Cloneable, Serializable {
 			(scaleY == a.scaleY) && 
 			(transY == a.transY));
 
+    }
+
+    /**
+     * Equal matrices hash alike. Adding 0.0 turns -0.0 into 0.0, as equals counts them equal.
+     */
+    public int hashCode() {
+        return Arrays.hashCode(new double[] {scaleX + 0.0, skewX + 0.0, transX + 0.0,
+                skewY + 0.0, scaleY + 0.0, transY + 0.0});
     }
 
     /**

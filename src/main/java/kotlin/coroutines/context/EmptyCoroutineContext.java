@@ -46,4 +46,9 @@ public final class EmptyCoroutineContext implements CoroutineContext, Serializab
 
    private EmptyCoroutineContext() {
    }
+
+   /** Deserialization hands back INSTANCE, so identity equality still holds. */
+   private Object readResolve() {
+      return INSTANCE;
+   }
 }
