@@ -2,7 +2,7 @@ package intrinsics;
 
 import core.Result;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.context.Continuation;
 import kotlin.coroutines.context.CoroutineContext;
@@ -17,7 +17,7 @@ public class CoroutineIntrinsics {
          }
 
          public void resumeWith(Object result) {
-            completion.resumeWith(Result.a(function.invoke(receiver, completion)));
+            completion.resumeWith(Result.success(function.invoke(receiver, completion)));
          }
       };
    }

@@ -1,8 +1,8 @@
 package kotlin.coroutines.context;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * An element is itself a context with one entry under its key. Every context operation is

@@ -1,8 +1,8 @@
 package kotlin.coroutines.context;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class AbstractCoroutineKey implements CoroutineContext.Key {
    private final Function1 safeCast;
@@ -13,15 +13,7 @@ public abstract class AbstractCoroutineKey implements CoroutineContext.Key {
       Intrinsics.checkNotNullParameter(safeCast, "safeCast");
       this.safeCast = safeCast;
       // A key built on another AbstractCoroutineKey shares its topmost key.
-      boolean isAbstractKey = baseKey instanceof AbstractCoroutineKey;
-      CoroutineContext.Key resolvedKey;
-      if (isAbstractKey) {
-         resolvedKey = ((AbstractCoroutineKey)baseKey).topmostKey;
-      } else {
-         resolvedKey = baseKey;
-      }
-
-      this.topmostKey = resolvedKey;
+      this.topmostKey = baseKey instanceof AbstractCoroutineKey ? ((AbstractCoroutineKey)baseKey).topmostKey : baseKey;
    }
 
    /**
@@ -30,16 +22,7 @@ public abstract class AbstractCoroutineKey implements CoroutineContext.Key {
     */
    public final boolean isSubKey(CoroutineContext.Key key) {
       Intrinsics.checkNotNullParameter(key, "key");
-      boolean result = true;
-      if (key != this) {
-         if (this.topmostKey != key) {
-            result = false;
-         } else {
-            result = true;
-         }
-      }
-
-      return result;
+      return key == this || this.topmostKey == key;
    }
 
    public final CoroutineContext.Element tryCast(CoroutineContext.Element element) {

@@ -4,7 +4,7 @@ public interface Continuation {
    CoroutineContext getContext();
 
    /**
-    * startCoroutine calls this once with Result.a(Unit.INSTANCE) to begin running.
+    * startCoroutine calls this once with Result.success(Unit.INSTANCE) to begin running.
     */
    void resumeWith(Object result);
 }

@@ -2,9 +2,9 @@ package kotlin.coroutines.context;
 
 import java.io.Serializable;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Singleton with a private constructor. With no equals override, equality is by identity. plus

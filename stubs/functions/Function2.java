@@ -1,6 +1,0 @@
-package functions;
-
-/** Stand-in for the Kotlin runtime's two-argument function type. */
-public interface Function2 {
-   Object invoke(Object p1, Object p2);
-}
