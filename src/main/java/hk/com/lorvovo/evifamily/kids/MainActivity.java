@@ -1,7 +1,7 @@
 package hk.com.lorvovo.evifamily.kids;
 
-import permissions.PermissionHelper;
-import playservices.PlayServicesHelper;
+import com.google.android.gms.common.GoogleApiAvailability;
+import com.google.android.gms.security.ProviderInstaller;
 import lifecycle.ActivityLifecycleLogger;
 
 import android.app.NotificationManager;
@@ -16,10 +16,10 @@ import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.react.ReactActivity;
 import com.rnimmersive.RNImmersiveModule;
 
-public class MainActivity extends ReactActivity implements PermissionHelper.PermissionListener {
+public class MainActivity extends ReactActivity implements ProviderInstaller.ProviderInstallListener {
 
     public static ReactApplicationContext reactContext;
-    private boolean pendingPermissionCheck;
+    private boolean retryProviderInstall;
 
     @Override
     protected String getMainComponentName() {
@@ -43,46 +43,45 @@ public class MainActivity extends ReactActivity implements PermissionHelper.Perm
     }
 
     @Override
-    public void onPermissionGranted() {
+    public void onProviderInstalled() {
     }
 
-    private void onPermissionDenied() {
+    private void onProviderInstallerNotAvailable() {
 
     }
 
     /**
-     * The request code is handed to PlayServicesHelper as an error code. A resolvable one shows a
-     * dialog whose result returns with request code 1. Cancelling that dialog, or an unresolvable
-     * code, counts as a denial.
+     * A resolvable error code shows Play services' dialog, whose result returns with request code 1.
+     * Cancelling that dialog, or an unresolvable code, means the provider can't be installed.
      */
     @Override
-    public void onPermissionResult(int requestCode, Intent data) {
-        final PlayServicesHelper playServicesHelper = PlayServicesHelper.getInstance();
-        if (playServicesHelper.isUserResolvableError(requestCode)) {
-            playServicesHelper.showErrorDialogFragment(this, requestCode, 1, new DialogInterface.OnCancelListener() {
+    public void onProviderInstallFailed(int errorCode, Intent recoveryIntent) {
+        final GoogleApiAvailability availability = GoogleApiAvailability.getInstance();
+        if (availability.isUserResolvableError(errorCode)) {
+            availability.showErrorDialogFragment(this, errorCode, 1, new DialogInterface.OnCancelListener() {
                 @Override
                 public void onCancel(DialogInterface dialog) {
                     onDialogCanceled(MainActivity.this);
                 }
             });
         } else {
-            onPermissionDenied();
+            onProviderInstallerNotAvailable();
         }
     }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data){
         super.onActivityResult(requestCode, resultCode, data);
-        // Request code 1 belongs to the error dialog shown in onPermissionResult.
+        // Request code 1 belongs to the error dialog shown in onProviderInstallFailed.
         if (requestCode == 1) {
-            // The recheck waits for onResume, which runs after onActivityResult, so the permission
-            // request starts from a resumed activity.
-            pendingPermissionCheck = true;
+            // The recheck waits for onResume, which runs after onActivityResult, so the provider
+            // install starts from a resumed activity.
+            retryProviderInstall = true;
         }
     }
 
     static void onDialogCanceled(MainActivity controller) {
-        controller.onPermissionDenied();
+        controller.onProviderInstallerNotAvailable();
     }
 
     @Override
@@ -102,7 +101,7 @@ public class MainActivity extends ReactActivity implements PermissionHelper.Perm
         // restored when the activity is recreated.
         super.onCreate(null);
         CookieSyncManager.createInstance(this);
-        PermissionHelper.requestAsync(this, this);
+        ProviderInstaller.installIfNeededAsync(this, this);
         Intent intent = getIntent();
         intent.getAction();
         intent.getData();
@@ -128,12 +127,12 @@ public class MainActivity extends ReactActivity implements PermissionHelper.Perm
     protected void onResume() {
         super.onResume();
         CookieSyncManager.getInstance().startSync();
-        if (pendingPermissionCheck) {
-            PermissionHelper.requestAsync(this, this);
+        if (retryProviderInstall) {
+            ProviderInstaller.installIfNeededAsync(this, this);
         }
         // Cleared even when unset, so each result for request code 1 triggers at most one
-        // permission request.
-        pendingPermissionCheck = false;
+        // provider install.
+        retryProviderInstall = false;
         // Every return to the foreground removes all notifications this app has shown.
         clearNotifications();
     }

@@ -69,7 +69,7 @@ public class MainActivityTest {
         activity.onActivityResult(1, 0, null);
         controller.pause().resume();
         idle();
-        activity.onPermissionResult(18, null);
+        activity.onProviderInstallFailed(18, null);
         idle();
         assertSame(stillMissing, ShadowAlertDialog.getLatestAlertDialog());
         assertFalse(stillMissing.isShowing());

@@ -1,4 +1,4 @@
-package playservices;
+package com.google.android.gms.common;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -11,11 +11,11 @@ import android.provider.Settings;
  * Stand-in for Google Play services' availability helper, a device service that can't be had
  * here. Error codes are Play services' own: 1 missing, 2 update required, 3 disabled, 9 invalid.
  */
-public class PlayServicesHelper {
+public class GoogleApiAvailability {
     public static final String PACKAGE_NAME = "com.google.android.gms";
-    private static final PlayServicesHelper INSTANCE = new PlayServicesHelper();
+    private static final GoogleApiAvailability INSTANCE = new GoogleApiAvailability();
 
-    public static PlayServicesHelper getInstance() {
+    public static GoogleApiAvailability getInstance() {
         return INSTANCE;
     }
 
