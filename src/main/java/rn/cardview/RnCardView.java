@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.facebook.react.uimanager.PixelUtil;
 
-import widget.CardView;
+import androidx.cardview.widget.CardView;
 
 public class RnCardView extends CardView {
     public RnCardView(Context context) {
@@ -17,17 +17,17 @@ public class RnCardView extends CardView {
 
     /**
      * Unlike both elevation setters, the radius reaches setRadius as given, without going through
-     * PixelUtil.d.
+     * PixelUtil.toPixelFromDIP.
      */
     public void setRnCornerRadius(float value) {
         this.setRadius(value);
     }
 
     public void setRnElevation(float value) {
-        this.setCardElevation(PixelUtil.d(value));
+        this.setCardElevation(PixelUtil.toPixelFromDIP(value));
     }
 
     public void setRnMaxElevation(float value) {
-        this.setMaxCardElevation(PixelUtil.d(value));
+        this.setMaxCardElevation(PixelUtil.toPixelFromDIP(value));
     }
 }

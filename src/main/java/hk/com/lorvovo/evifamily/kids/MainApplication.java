@@ -14,7 +14,7 @@ import modules.DefaultPackage;
 
 import java.util.List;
 
-import bootstrap.ContextInitializer;
+import androidx.multidex.MultiDex;
 
 import provider.ReactNativeHostProvider;
 
@@ -58,8 +58,8 @@ public class MainApplication extends Application implements ReactNativeHostProvi
     protected void attachBaseContext(Context base) {
         super.attachBaseContext(base);
         // Runs after super.attachBaseContext so the base context is already attached when
-        // ContextInitializer receives this application.
-        ContextInitializer.install(this);
+        // MultiDex receives this application.
+        MultiDex.install(this);
     }
 
     @Override

@@ -1,4 +1,4 @@
-package widget;
+package androidx.cardview.widget;
 
 import android.content.Context;
 import android.graphics.drawable.GradientDrawable;
