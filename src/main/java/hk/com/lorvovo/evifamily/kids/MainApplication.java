@@ -16,9 +16,9 @@ import java.util.List;
 
 import androidx.multidex.MultiDex;
 
-import provider.ReactNativeHostProvider;
+import provider.ProviderAuthorityHolder;
 
-public class MainApplication extends Application implements ReactNativeHostProvider, ReactApplication {
+public class MainApplication extends Application implements ProviderAuthorityHolder, ReactApplication {
 
     private final ReactNativeHost reactNativeHost =
             new ReactNativeHost(this) {

@@ -1,5 +1,5 @@
 package provider;
 
-public interface ReactNativeHostProvider {
+public interface ProviderAuthorityHolder {
     String getProviderAuthority();
 }
