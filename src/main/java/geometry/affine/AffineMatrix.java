@@ -52,7 +52,7 @@ public class AffineMatrix implements Cloneable, Serializable {
 
     
     public AffineMatrix() {
-		type = 0;
+		type = TYPE_IDENTITY;
 		scaleX = 1.0;
 		skewY = 0.0;
 		skewX = 0.0;
@@ -294,9 +294,9 @@ public class AffineMatrix implements Cloneable, Serializable {
      * this {@code Object}.
      */
     public String toString() {
-        return new String(getClass().getName()+ 
+        return getClass().getName()+ 
 			"[[" + scaleX + ", " + skewX + ", " + transX + "], ["+
-			skewY + ", " + scaleY + ", " + transY + "]]");
+			skewY + ", " + scaleY + ", " + transY + "]]";
     }
 
 	/**

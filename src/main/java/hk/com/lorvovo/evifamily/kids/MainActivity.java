@@ -30,7 +30,7 @@ public class MainActivity extends ReactActivity implements ProviderInstaller.Pro
     @Override
     protected void attachBaseContext(Context base) {
         Configuration configuration = new Configuration(base.getResources().getConfiguration());
-        configuration.fontScale = (float) 1.0;
+        configuration.fontScale = 1.0f;
         // The override goes in before the base context is attached, because ContextThemeWrapper
         // refuses an override once its resources exist.
         applyOverrideConfiguration(configuration);
@@ -89,9 +89,9 @@ public class MainActivity extends ReactActivity implements ProviderInstaller.Pro
         super.onConfigurationChanged(newConfig);
         // Receivers registered for the action "onConfigurationChanged" get the new Configuration
         // as the "newConfig" extra.
-        Intent m_intent = new Intent("onConfigurationChanged");
-        m_intent.putExtra("newConfig", newConfig);
-        this.sendBroadcast(m_intent);
+        Intent intent = new Intent("onConfigurationChanged");
+        intent.putExtra("newConfig", newConfig);
+        this.sendBroadcast(intent);
     }
 
     @Override
